@@ -1,0 +1,18 @@
+package app.quiz;
+
+import java.util.ArrayList;
+
+/**
+ * One quiz item; options holds four choices, one of them equal to answer.
+ */
+public class Question {
+	public String answer;
+	public ArrayList options = new ArrayList();;
+	public int imageId;
+
+	@Override
+	public String toString() {
+		return new StringBuilder().append("Question: ").append(answer)
+				.append(" OptionS: ").append(options).toString();
+	}
+}

@@ -1,0 +1,15 @@
+package app.text;
+
+/**
+ * Plain holder pairing a title with its detail text; both fields are public.
+ */
+public class LabelPair {
+
+  public String title;
+  public String detail;
+
+  public LabelPair(String t, String d) {
+    this.title = t;
+    this.detail = d;
+  }
+}

@@ -1,0 +1,183 @@
+package com.fenvador.balkilol;
+
+import a.b.c.a.b_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import c.b.b.a.a.c_2;
+import app.game.core.ExitResetTask;
+import app.game.core.MainAdListener;
+
+import java.util.HashMap;
+
+/**
+ * Entry screen. It owns the static media players and sound flags that the other activities reach
+ * through the static helpers.
+ */
+public class MainActivity extends Activity implements View.OnClickListener {
+	public static MediaPlayer backgroundMusic, clickSound, popupSound;
+	public static MediaPlayer rightSound, wrongSound;
+	/**
+	 * Read once in onCreate from the "sound_effect" and "music_sound" preferences, both on by
+	 * default. The helpers check them before every start.
+	 */
+	public static boolean soundEffectsOn, musicOn;
+	public static SharedPreferences preferences;
+
+	public Button playButton, settingButton;
+	public boolean backPressedOnce = false;
+
+	public com.google.android.gms.ads.AdView adView;
+	public LinearLayout adContainer = null;
+
+	final HashMap<String, Object> hashMap = new HashMap<String, Object>();
+
+	public static void playClickSound() {
+		if (soundEffectsOn) {
+			MainActivity.clickSound.start();
+		}
+
+	}
+
+	/**
+	 * true plays the wrong-answer sound; BirdQuizActivity passes false for a correct tap.
+	 */
+	public static void playResultSound(boolean isWrong) {
+		if (!soundEffectsOn) {
+			return;
+		}
+
+		if (isWrong) {
+			MainActivity.wrongSound.start();
+		} else {
+			MainActivity.rightSound.start();
+		}
+
+	}
+
+	public static void playBackgroundMusic() {
+		if (musicOn) {
+			MainActivity.backgroundMusic.start();
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Only a press made while backPressedOnce is true leaves; the first press sets it and
+		// shows a toast.
+		if (backPressedOnce) {
+			super.onBackPressed();
+			return;
+		}
+		this.backPressedOnce = true;
+		Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT)
+				.show();
+		// ExitResetTask is posted 2000 ms after the first press.
+		new Handler().postDelayed(new ExitResetTask(this), 2000);
+	}
+
+	@Override
+	public void onClick(View v) {
+		playClickSound();
+		Intent intent = null;
+		switch (v.getId()) {
+		case R.id.btnPlay:
+			intent = new Intent(MainActivity.this, HomeActivity.class);
+			break;
+		case R.id.btnSetting:
+			intent = new Intent(MainActivity.this, SettingActivity.class);
+
+			break;
+		default:
+			return;
+		}
+		startActivity(intent);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_main);
+
+		playButton = (Button) findViewById(R.id.btnPlay);
+		playButton.setOnClickListener(this);
+
+		settingButton = (Button) findViewById(R.id.btnSetting);
+		settingButton.setOnClickListener(this);
+
+		
+		MainActivity.clickSound = MediaPlayer.create(getBaseContext(),
+				R.raw.click);
+
+		// Same keys that BirdQuizActivity reads. The flags must be set before any helper runs.
+		preferences = getSharedPreferences("preferences", MODE_PRIVATE);
+		soundEffectsOn = preferences.getBoolean("sound_effect", true);
+		musicOn = preferences.getBoolean("music_sound", true);
+		MainActivity.popupSound = MediaPlayer.create(getBaseContext(),
+				R.raw.popup_up_1);
+		MainActivity.rightSound = MediaPlayer.create(getBaseContext(),
+				R.raw.right_sound);
+		MainActivity.backgroundMusic = MediaPlayer.create(getBaseContext(),
+				R.raw.background_music);
+		// Looping, so the track repeats until it is paused.
+		MainActivity.backgroundMusic.setLooping(true);
+		MainActivity.wrongSound = MediaPlayer.create(this, R.raw.wronge_ans);
+		MainActivity.rightSound = MediaPlayer.create(this, R.raw.right_sou);
+
+		
+		// advt code
+
+		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
+
+		// The banner is requested only when b_2.a(this) returns true; otherwise its container is
+		// hidden.
+		if (b_2.a(this)) {
+			adContainer.setVisibility(View.VISIBLE);
+			final c_2 adRequest = new c_2.a_2()
+					.a();
+			adView.setAdListener(new MainAdListener(this));
+			adView.a(adRequest);
+		} else {
+			adContainer.setVisibility(View.GONE);
+		}
+		
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.a();
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.c();
+		}
+	}
+
+}

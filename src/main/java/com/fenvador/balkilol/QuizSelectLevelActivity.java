@@ -1,0 +1,150 @@
+package com.fenvador.balkilol;
+
+import a.b.c.a.b_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.g_2;
+import app.game.core.InterstitialAdListener;
+import app.game.core.LevelSelectAdListener;
+
+/**
+ * Lets the player pick stage 1 to 4 and starts BirdQuizActivity with that stage.
+ */
+public class QuizSelectLevelActivity extends Activity implements View.OnClickListener {
+
+	public com.google.android.gms.ads.AdView adView;
+	public LinearLayout adContainer = null;
+
+	public Button levelButton1, levelButton2, levelButton3, levelButton4;
+	public Typeface typeface;
+	public static String levelKey = "level";
+	public c_2 adRequest;
+
+	/**
+	 * Returns null when onCreate did not create interstitialAd, which happens only when
+	 * b_2.a(this) returns true.
+	 */
+	public static g_2 getInterstitialAd(QuizSelectLevelActivity activity) {
+		return activity.interstitialAd;
+	}
+
+	public g_2 interstitialAd;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.quiz_select_level_activity);
+
+		typeface = Typeface.createFromAsset(getBaseContext().getAssets(),
+				"BGOT.TTF");
+
+		levelButton1 = (Button) findViewById(R.id.btn1);
+		levelButton1.setTypeface(typeface);
+		levelButton1.setOnClickListener(this);
+
+		levelButton2 = (Button) findViewById(R.id.btn2);
+		levelButton2.setTypeface(typeface);
+		levelButton2.setOnClickListener(this);
+
+		levelButton3 = (Button) findViewById(R.id.btn3);
+		levelButton3.setTypeface(typeface);
+		levelButton3.setOnClickListener(this);		
+
+		levelButton4 = (Button) findViewById(R.id.btn4);
+		levelButton4.setTypeface(typeface);
+		levelButton4.setOnClickListener(this);
+
+		// advt code
+
+		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
+
+		if (b_2.a(this)) {
+			adContainer.setVisibility(View.VISIBLE);
+			// One request object serves both the interstitial and the banner.
+			adRequest = new c_2.a_2()
+					.a();
+			interstitialAd = new g_2(this);
+			interstitialAd.a(getResources().getString(
+					R.string.interstitial_id));
+			interstitialAd.a(adRequest);
+			interstitialAd.a(new InterstitialAdListener(this));
+
+			adView.setAdListener(new LevelSelectAdListener(this));
+
+			adView.a(adRequest);
+		} else {
+			adContainer.setVisibility(View.GONE);
+		}
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Unknown ids fall back to stage 1, so BirdQuizActivity always receives a value from 1 to
+		// 4.
+		int x = 1;
+		MainActivity.playClickSound();
+		switch (v.getId()) {
+		case R.id.btn1:
+			x = 1;
+			break;
+		case R.id.btn2:
+			x = 2;
+			break;
+
+		case R.id.btn3:
+			x = 3;
+			break;
+
+		case R.id.btn4:
+			x = 4;
+			break;
+
+		default:
+			x = 1;
+			break;
+
+		}
+		Intent intent = new Intent(QuizSelectLevelActivity.this,
+				BirdQuizActivity.class);
+		// The key must match HomeActivity.levelKey, the name BirdQuizActivity reads.
+		intent.putExtra(QuizSelectLevelActivity.levelKey, x);
+		startActivity(intent);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.a();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		if (adView != null) {
+			adView.c();
+		}
+	}
+
+}
