@@ -11,7 +11,7 @@ public class QuestionGenerator {
 
 	public ArrayList numbers;
 	public HashSet answerSet;
-	public int correctAnswer = 0;
+	public int answer = 0;
 	public int operation = 0;
 	public ArrayList options;
 
@@ -106,7 +106,7 @@ public class QuestionGenerator {
 		}
 
 		// Picks multiply or divide at random, each as in the branches above.
-		if (operation == PlayMathsMainActivity.modeSix) {
+		if (operation == PlayMathsMainActivity.mixedOperation) {
 			int val2 = rn.nextInt(2);
 
 			if (val2 == 1) {
@@ -130,7 +130,7 @@ public class QuestionGenerator {
 		if (mode == PlayMathsMainActivity.choiceMode) {
 			System.out.println("Currect Ans: " + answerSet.iterator().next());
 			// answerSet holds only the answer here, so next() returns it.
-			correctAnswer = (int) answerSet.iterator().next();
+			answer = (int) answerSet.iterator().next();
 			val = (int) answerSet.iterator().next();
 			// Casting to int truncates. With answer 10, options fall in 7..14, and small answers
 			// can give 0 or negative options. Duplicates of the answer are dropped. After 10 draws

@@ -18,7 +18,7 @@ public class NextQuestionTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.feedbackText.setText("");
+		activity.rightWronge.setText("");
 		activity.optionButton1.setBackgroundResource(R.drawable.button_keshri);
 		activity.optionButton2.setBackgroundResource(R.drawable.button_keshri);
 		activity.optionButton3.setBackgroundResource(R.drawable.button_keshri);

@@ -21,9 +21,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import c.b.b.a.a.c_2;
-import app.game.core.NextQuestionTask;
-import app.game.core.QuizAdListener;
-import app.game.core.QuizResultDialog;
+import app.screens.NextQuestionTask;
+import app.screens.QuizAdListener;
+import app.screens.QuizResultDialog;
 
 import app.quiz.Question;
 import app.quiz.QuizSet;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import c.b.b.a.a.c_2;
-import app.game.core.HomeAdListener;
+import app.screens.HomeAdListener;
 
 import com.fenvador.balkilol.maths.PlayMathsMainActivity;
 

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import c.b.b.a.a.c_2;
-import app.game.core.ExitResetTask;
-import app.game.core.MainAdListener;
+import app.screens.ExitResetTask;
+import app.screens.MainAdListener;
 
 import java.util.HashMap;
 

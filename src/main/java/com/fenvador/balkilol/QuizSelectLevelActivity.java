@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.g_2;
-import app.game.core.InterstitialAdListener;
-import app.game.core.LevelSelectAdListener;
+import app.screens.InterstitialAdListener;
+import app.screens.LevelSelectAdListener;
 
 /**
  * Lets the player pick stage 1 to 4 and starts BirdQuizActivity with that stage.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.learning.maths.helpers.LevelAdListener;
-import com.learning.maths.helpers.LevelInterstitialListener;
+import app.maths.LevelAdListener;
+import app.maths.LevelCompletedTask;
 import com.fenvador.balkilol.R;
 
 /**
@@ -131,7 +131,7 @@ public class LevelCompletedActivity extends Activity implements OnClickListener{
 			
 			interstitialAd.loadAd(adRequest);
 
-			interstitialAd.setAdListener(new LevelInterstitialListener(this));
+			interstitialAd.setAdListener(new LevelCompletedTask(this));
 
 			// Set Ad Listeners
 			adView.setAdListener(new LevelAdListener(this));

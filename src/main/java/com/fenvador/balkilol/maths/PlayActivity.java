@@ -21,10 +21,10 @@ import android.widget.ToggleButton;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.learning.maths.helpers.PlayAdListener;
-import com.learning.maths.helpers.QuestionGenerator;
-import com.learning.maths.helpers.QuestionTimer;
-import com.learning.maths.helpers.ResultSoundTask;
+import app.maths.PlayAdListener;
+import app.maths.QuestionGenerator;
+import app.maths.PlayCountDownTimer;
+import app.maths.DelayTask;
 import com.fenvador.balkilol.MainActivity;
 import com.fenvador.balkilol.R;
 
@@ -230,20 +230,20 @@ public class PlayActivity extends Activity implements OnClickListener{
 			return;
 		}
 
-		generator.generate(sumMode, numberRange, levelMode);
+		generator.generateQuestion(sumMode, numberRange, levelMode);
 
 		if(generator.operation == PlayMathsMainActivity.addOperation )
 		{
-			questionText.setText(generator.operands.get(0) + " + " +
-					generator.operands.get(1) +
+			questionText.setText(generator.numbers.get(0) + " + " +
+					generator.numbers.get(1) +
 					" = ?");
 
 		}
 
 		if(generator.operation == PlayMathsMainActivity.subtractOperation )
 		{
-			questionText.setText(generator.operands.get(0) + " - " +
-					generator.operands.get(1) +
+			questionText.setText(generator.numbers.get(0) + " - " +
+					generator.numbers.get(1) +
 					" = ?");
 
 		}
@@ -251,16 +251,16 @@ public class PlayActivity extends Activity implements OnClickListener{
 		if(generator.operation == PlayMathsMainActivity.divideOperation )
 		{
 			// 0x00F7 is the Unicode division sign.
-			questionText.setText(generator.operands.get(0) + " " + (char)0x00F7 + " " +
-					generator.operands.get(1) +
+			questionText.setText(generator.numbers.get(0) + " " + (char)0x00F7 + " " +
+					generator.numbers.get(1) +
 					" = ?");
 
 		}
 
 		if(generator.operation == PlayMathsMainActivity.multiplyOperation )
 		{
-			questionText.setText(generator.operands.get(0) + " x " +
-					generator.operands.get(1) +
+			questionText.setText(generator.numbers.get(0) + " x " +
+					generator.numbers.get(1) +
 					" = ?");
 
 		}
@@ -268,7 +268,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 		questionText.startAnimation(correctAnim);
 
-		ArrayList<Integer> choices = generator.choices;
+		ArrayList<Integer> choices = generator.options;
 
 		// The answer buttons get the three choices only in choice mode. Otherwise they keep their
 		// earlier text.
@@ -366,12 +366,12 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 				playRightSound();
 				score++;
-				new ResultSoundTask(this).execute("true");
+				new DelayTask(this).execute("true");
 			}
 			else{
 				updateFlower(false);
 				playWrongSound();
-				new ResultSoundTask(this).execute("false");
+				new DelayTask(this).execute("false");
 				highlightWrongAnswer();
 
 			}
@@ -388,13 +388,13 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 				playRightSound();	
 				score++;
-				new ResultSoundTask(this).execute("true");
+				new DelayTask(this).execute("true");
 			}
 			else{
 				updateFlower(false);
 
 				playWrongSound();
-				new ResultSoundTask(this).execute("false");
+				new DelayTask(this).execute("false");
 				highlightWrongAnswer();
 			}
 
@@ -411,13 +411,13 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 				playRightSound();
 				score++;
-				new ResultSoundTask(this).execute("true");
+				new DelayTask(this).execute("true");
 			}
 			else{
 				updateFlower(false);
 
 				playWrongSound();
-				new ResultSoundTask(this).execute("false");
+				new DelayTask(this).execute("false");
 				highlightWrongAnswer();
 			}
 			break;
@@ -449,7 +449,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 		timer = null;
 
-		timer = new QuestionTimer(this,timerMillis, tickMillis).start();
+		timer = new PlayCountDownTimer(this,timerMillis, tickMillis).start();
 
 	}
 

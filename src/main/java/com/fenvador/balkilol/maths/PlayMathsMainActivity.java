@@ -16,8 +16,8 @@ import android.widget.ToggleButton;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.learning.maths.helpers.MathsAdListener;
-import com.learning.maths.helpers.MathsInterstitialListener;
+import app.maths.MathsAdListener;
+import app.maths.PlayMathsTask;
 import com.fenvador.balkilol.MainActivity;
 import com.fenvador.balkilol.R;
 
@@ -104,7 +104,7 @@ public class PlayMathsMainActivity extends Activity implements OnClickListener {
 			
 			interstitialAd.loadAd(adRequest);
 
-			interstitialAd.setAdListener(new MathsInterstitialListener(this));
+			interstitialAd.setAdListener(new PlayMathsTask(this));
 
 			// Set Ad Listeners
 			adView.setAdListener(new MathsAdListener(this));

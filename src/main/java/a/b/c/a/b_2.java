@@ -1,0 +1,22 @@
+package a.b.c.a;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Network check the screens make before they request ads.
+ */
+public class b_2 {
+
+	/**
+	 * Returns true when the active network is connected; false with no active network.
+	 */
+	public static boolean a(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+		return networkInfo != null && networkInfo.isConnected();
+	}
+
+}

@@ -1,0 +1,66 @@
+package com.fenvador.balkilol;
+
+import a.b.c.a.b_2;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.g_2;
+import app.screens.DisplayTextHandler;
+import app.text.LabelPair;
+
+/**
+ * Text screen opened from HomeActivity: a title and its detail in the asset font.
+ */
+public class ActivityDisplayText extends Activity {
+
+	public TextView titleText, detailText;
+	public Typeface typeface;
+	public LabelPair label;
+
+	/**
+	 * Returns null when onCreate did not create interstitialAd, which happens when b_2.a(this)
+	 * returns false.
+	 */
+	public static g_2 getInterstitialAd(ActivityDisplayText activity) {
+		return activity.interstitialAd;
+	}
+
+	public g_2 interstitialAd;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_display_text);
+
+		typeface = Typeface.createFromAsset(getBaseContext().getAssets(),
+				"BGOT.TTF");
+
+		label = new LabelPair(getResources().getString(R.string.text_title),
+				getResources().getString(R.string.text_detail));
+
+		titleText = (TextView) findViewById(R.id.txtTitle);
+		titleText.setTypeface(typeface);
+		titleText.setText(label.title);
+
+		detailText = (TextView) findViewById(R.id.txtDetail);
+		detailText.setTypeface(typeface);
+		detailText.setText(label.detail);
+
+		// advt code
+
+		if (b_2.a(this)) {
+			interstitialAd = new g_2(this);
+			interstitialAd.a(getResources().getString(
+					R.string.interstitial_id));
+			interstitialAd.a(new c_2.a_2().a());
+			interstitialAd.a(new DisplayTextHandler(this));
+		}
+
+	}
+
+}
