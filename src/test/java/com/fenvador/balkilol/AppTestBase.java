@@ -29,7 +29,8 @@ public abstract class AppTestBase {
 	@Before
 	public void setUpHost() {
 		// The media host must be told what the raw files hold, or MediaPlayer.create returns null.
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// An hour long, so the looping music never comes round within a test.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
@@ -51,6 +52,11 @@ public abstract class AppTestBase {
 	/** Clicks the view and builds the screen that the click started, which must be of type next. */
 	public static <T extends Activity> T open(Activity from, int id, Class<T> next) {
 		from.findViewById(id).performClick();
+		return started(from, next);
+	}
+
+	/** Builds the screen that from started last, which must be of type next. */
+	public static <T extends Activity> T started(Activity from, Class<T> next) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(next.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(next, intent).setup().get();
