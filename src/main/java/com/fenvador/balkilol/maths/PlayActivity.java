@@ -102,7 +102,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 		
 
 		clickSound = MediaPlayer.create(getBaseContext(), R.raw.multimedia_button_click_029);
-		wrongSound = MediaPlayer.create(getBaseContext(), R.raw.right_sou);
+		wrongSound = MediaPlayer.create(getBaseContext(), R.raw.wronge_ans);
 		rightSound = MediaPlayer.create(getBaseContext(), R.raw.right_sound);
 
 		MainActivity.playBackgroundMusic();
