@@ -106,16 +106,11 @@ public class QuizTest extends AppTestBase {
 	}
 
 	@Test
-	public void stageInterstitialShowsOnceLoadedOnlineAndIsNotRequestedOffline() {
-		QuizSelectLevelActivity stages = stages();
-		assertEquals(View.VISIBLE, stages.adContainer.getVisibility());
-		assertEquals(1, stages.interstitialAd.a_5.shown);
+	public void stageInterstitialShowsOnceLoadedOnlineAndIsNotMadeOffline() {
+		assertEquals(1, QuizSelectLevelActivity.getInterstitialAd(stages()).a_5.shown);
 
 		offline();
-		stages = stages();
-		assertEquals(View.GONE, stages.adContainer.getVisibility());
-		assertNull(QuizSelectLevelActivity.getInterstitialAd(stages));
-		assertNull(stages.adView.request);
+		assertNull(QuizSelectLevelActivity.getInterstitialAd(stages()));
 	}
 
 	@Test

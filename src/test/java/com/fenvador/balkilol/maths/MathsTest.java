@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.view.View;
 import android.widget.Button;
 
 import app.maths.QuestionGenerator;
@@ -103,19 +102,14 @@ public class MathsTest extends AppTestBase {
 	}
 
 	@Test
-	public void interstitialsShowOnceLoadedOnlineAndBannersAreNotRequestedOffline() {
+	public void interstitialsShowOnceLoadedOnlineAndAreNotMadeOffline() {
 		PlayMathsMainActivity operations = operations();
 		assertEquals(1, PlayMathsMainActivity.getInterstitialAd(operations).a_5.shown);
 		assertEquals(1, LevelCompletedActivity.getInterstitialAd(result(3)).a_5.shown);
 
 		offline();
-		operations = operations();
-		assertEquals(View.GONE, operations.adContainer.getVisibility());
-		assertNull(operations.interstitialAd);
-		assertNull(operations.adView.request);
-		PlayActivity play = play(1);
-		assertEquals(View.GONE, play.adContainer.getVisibility());
-		assertNull(play.adView.request);
+		assertNull(PlayMathsMainActivity.getInterstitialAd(operations()));
+		assertNull(LevelCompletedActivity.getInterstitialAd(result(3)));
 	}
 
 	@Test
