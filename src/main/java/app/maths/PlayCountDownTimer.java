@@ -18,9 +18,8 @@ public class PlayCountDownTimer extends CountDownTimer {
 		activity.timerText.setText("00");
 		activity.updateFlower(false);
 		activity.showQuestion(true);
-		// Gives the next question a full 15000 ms (15 s), but only while fewer than five questions
-		// have been asked.
-		if (activity.questionCount < 5) {
+		// Gives the next question a full 15000 ms (15 s), but only while the round goes on.
+		if (!activity.isFinishing()) {
 			activity.timerMillis = 15000;
 			activity.startTimer();
 		}

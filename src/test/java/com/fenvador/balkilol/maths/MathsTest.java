@@ -113,7 +113,7 @@ public class MathsTest extends AppTestBase {
 	}
 
 	@Test
-	public void timeoutCountsWrongAndBringsTheNextQuestion() {
+	public void timeoutsCountWrongAndBringTheNextQuestionUntilTheRoundEnds() {
 		PlayActivity play = play(1);
 		assertEquals(shown(play, " + "), play.questionText.getText().toString());
 		idle(1000);
@@ -122,8 +122,10 @@ public class MathsTest extends AppTestBase {
 		assertFalse(play.flower1.isChecked());
 		assertEquals(0, play.score);
 		assertEquals(2, play.questionCount);
+		idle(15000 * 3);
+		assertEquals(5, play.questionCount);
 		idle(15000);
-		assertEquals(3, play.questionCount);
+		assertEquals(0, started(play, LevelCompletedActivity.class).score);
 	}
 
 	@Test
