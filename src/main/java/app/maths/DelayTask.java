@@ -16,11 +16,6 @@ public class DelayTask extends AsyncTask<String, Integer, String> {
 	@Override
 	public String doInBackground(String... params) {
 		String input = params[0];
-		// Makes the three answers unclickable during the 3500 ms pause, so a round takes one
-		// answer.
-		activity.answerOne.setClickable(false);
-		activity.answerTwo.setClickable(false);
-		activity.answerThree.setClickable(false);
 		try {
 			Thread.sleep(3500);
 		} catch (InterruptedException e) {
@@ -39,6 +34,11 @@ public class DelayTask extends AsyncTask<String, Integer, String> {
 	@Override
 	public void onPreExecute() {
 		super.onPreExecute();
+		// Makes the three answers unclickable during the 3500 ms pause, so a round takes one
+		// answer. Runs on the main thread, before the pause starts.
+		activity.answerOne.setClickable(false);
+		activity.answerTwo.setClickable(false);
+		activity.answerThree.setClickable(false);
 	}
 
 	@Override

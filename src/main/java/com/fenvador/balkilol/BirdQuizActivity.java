@@ -255,10 +255,14 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Grades a tap by comparing the button text with the answer, ignoring case, then posts
 	 * nextQuestionTask after 2000 ms. Once questionIndex reaches questionCount, a tap only posts
-	 * the task.
+	 * the task. While a graded tap's feedback shows, the next question is not up yet, so a tap
+	 * then does nothing.
 	 */
 	@Override
 	public void onClick(View v) {
+		if (rightWronge.length() > 0) {
+			return;
+		}
 		if (questionIndex < quiz.questionCount) {
 			rightWronge
 					.setBackgroundDrawable(getResources().getDrawable(

@@ -117,6 +117,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		settingButton.setOnClickListener(this);
 
 		
+		// The players of an earlier creation are let go before new ones replace them.
+		for (MediaPlayer old : new MediaPlayer[] { clickSound, popupSound, rightSound, backgroundMusic, wrongSound }) {
+			if (old != null) {
+				old.release();
+			}
+		}
 		MainActivity.clickSound = MediaPlayer.create(getBaseContext(),
 				R.raw.click);
 
@@ -133,6 +139,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// Looping, so the track repeats until it is paused.
 		MainActivity.backgroundMusic.setLooping(true);
 		MainActivity.wrongSound = MediaPlayer.create(this, R.raw.wronge_ans);
+		// Replaces the right_sound player made above, which is let go first.
+		MainActivity.rightSound.release();
 		MainActivity.rightSound = MediaPlayer.create(this, R.raw.right_sou);
 
 		

@@ -51,6 +51,9 @@ public class QuizTest extends AppTestBase {
 
 		Button right = option(quiz, true);
 		right.performClick();
+		// A second tap before the next question is up counts for nothing.
+		right.performClick();
+		assertEquals(1, quiz.questionIndex);
 		assertEquals(R.drawable.button_green, background(right));
 		assertEquals(" 1 ", quiz.trueQuestion.getText().toString());
 		assertEquals(" 10 ", quiz.coinText.getText().toString());

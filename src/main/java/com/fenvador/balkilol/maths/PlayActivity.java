@@ -594,7 +594,9 @@ public class PlayActivity extends Activity implements OnClickListener{
 		if(timer!= null){
 			timer.start();
 		}else{
-			startTimer();
+			// The pause button dropped the timer: the round stays paused, its question masked,
+			// until that button is pressed again.
+			running = false;
 		}
 
 		MainActivity.playBackgroundMusic();
@@ -611,7 +613,8 @@ public class PlayActivity extends Activity implements OnClickListener{
 			adView.pause();
 		}
 		super.onPause();
-		// Cleared so answer clicks are ignored until onResume sets it again.
+		// Cleared so answer clicks are ignored until onResume sets it again, or after the pause
+		// button, until that button does.
 		running = false;
 		if(timer!= null){
 			timer.cancel();
@@ -627,6 +630,9 @@ public class PlayActivity extends Activity implements OnClickListener{
 		if( adView != null ) {
 			adView.destroy();
 		}
+		clickSound.release();
+		wrongSound.release();
+		rightSound.release();
 		super.onDestroy();
 	}
 

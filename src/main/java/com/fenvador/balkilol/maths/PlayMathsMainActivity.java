@@ -66,6 +66,8 @@ public class PlayMathsMainActivity extends Activity implements OnClickListener {
 		setContentView(R.layout.activity_play_maths_main);
 
 		MediaPlayer clickSound = MediaPlayer.create(getBaseContext(), R.raw.multimedia_button_click_029);
+		// Clicks here play MainActivity's click sound, so this player is let go at once.
+		clickSound.release();
 		prefs = getSharedPreferences(settingsPrefsName, MODE_PRIVATE);
 		
 		playButton = (Button)findViewById(R.id.btnPlay);

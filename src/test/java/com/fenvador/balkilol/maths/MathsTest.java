@@ -13,12 +13,17 @@ import android.widget.Button;
 
 import app.maths.QuestionGenerator;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.fenvador.balkilol.AppTestBase;
 import com.fenvador.balkilol.HomeActivity;
 import com.fenvador.balkilol.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The maths game: operation choice, a timed round, the level result, the question generator. */
 public class MathsTest extends AppTestBase {
@@ -57,11 +62,16 @@ public class MathsTest extends AppTestBase {
 		assertEquals(2, play.getIntent().getIntExtra("summode", 0));
 		assertEquals(shown(play, " - "), play.questionText.getText().toString());
 
+		// The pause after a pick waits here, so the picks are seen closed before it runs.
+		List<Runnable> pause = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(pause::add);
 		Button right = choice(play, true);
 		right.performClick();
 		assertTrue(play.flower1.isChecked());
 		assertEquals(1, play.score);
 		assertFalse(right.isClickable());
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		pause.get(0).run();
 		idle(0);
 		assertTrue(right.isClickable());
 		assertEquals(2, play.questionCount);
@@ -130,10 +140,14 @@ public class MathsTest extends AppTestBase {
 
 	@Test
 	public void pauseMasksTheQuestionIgnoresPicksAndResumeAsksAnewForTheSameFlower() {
-		PlayActivity play = play(1);
+		launch();
+		ActivityController<PlayActivity> screen = Robolectric.buildActivity(PlayActivity.class, round(PlayActivity.class, 0, 1)).setup();
+		PlayActivity play = screen.get();
 		play.pauseButton.performClick();
 		assertEquals(" ? ? =  ? ", play.questionText.getText().toString());
 		assertEquals("?", play.answerOne.getText().toString());
+		// Leaving the app and coming back keeps the round paused.
+		screen.pause().resume();
 		play.answerOne.performClick();
 		idle(30000);
 		assertEquals(1, play.questionCount);
