@@ -1,8 +1,9 @@
 package app.maths;
 
 import com.fenvador.balkilol.maths.LevelCompletedActivity;
+import com.google.android.gms.ads.AdListener;
 
-public class LevelCompletedTask extends c.b.b.a.a.a_2 {
+public class LevelCompletedTask extends AdListener {
 
 	public final LevelCompletedActivity activity;
 
@@ -12,11 +13,11 @@ public class LevelCompletedTask extends c.b.b.a.a.a_2 {
 	}
 
 	/**
-	 * Overrides d from a_2 and calls a_5.a() on this activity's interstitial ad.
+	 * Shows this activity's interstitial ad.
 	 */
 	@Override
-	public void d() {
-		LevelCompletedActivity.getInterstitialAd(activity).a_5.a();
+	public void onAdLoaded() {
+		LevelCompletedActivity.getInterstitialAd(activity).show();
 	}
 
 }

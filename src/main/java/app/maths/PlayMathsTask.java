@@ -1,8 +1,9 @@
 package app.maths;
 
 import com.fenvador.balkilol.maths.PlayMathsMainActivity;
+import com.google.android.gms.ads.AdListener;
 
-public class PlayMathsTask extends c.b.b.a.a.a_2 {
+public class PlayMathsTask extends AdListener {
 
 	public final PlayMathsMainActivity activity;
 
@@ -12,11 +13,11 @@ public class PlayMathsTask extends c.b.b.a.a.a_2 {
 	}
 
 	/**
-	 * Overrides d from a_2 and calls a_5.a() on the activity's interstitial ad.
+	 * Shows the activity's interstitial ad.
 	 */
 	@Override
-	public void d() {
-		PlayMathsMainActivity.getInterstitialAd(activity).a_5.a();
+	public void onAdLoaded() {
+		PlayMathsMainActivity.getInterstitialAd(activity).show();
 	}
 
 }

@@ -1,8 +1,9 @@
 package app.screens;
 
 import com.fenvador.balkilol.ActivityDisplayText;
+import com.google.android.gms.ads.AdListener;
 
-public class DisplayTextHandler extends c.b.b.a.a.a_2 {
+public class DisplayTextHandler extends AdListener {
 
 	public final ActivityDisplayText displayText;
 
@@ -12,11 +13,11 @@ public class DisplayTextHandler extends c.b.b.a.a.a_2 {
 	}
 
 	/**
-	 * Overrides d from a_2 and calls a_5.a() on the interstitial ad of this activity.
+	 * Shows the interstitial ad of this activity.
 	 */
 	@Override
-	public void d() {
-		ActivityDisplayText.getInterstitialAd(displayText).a_5.a();
+	public void onAdLoaded() {
+		ActivityDisplayText.getInterstitialAd(displayText).show();
 	}
 
 }

@@ -1,11 +1,12 @@
 package app.screens;
 
 import com.fenvador.balkilol.HomeActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listener of HomeActivity; the banner needs nothing done when it has loaded.
  */
-public class HomeAdListener extends c.b.b.a.a.a_2 {
+public class HomeAdListener extends AdListener {
 
 	public final HomeActivity activity;
 

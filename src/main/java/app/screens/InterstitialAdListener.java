@@ -1,8 +1,9 @@
 package app.screens;
 
 import com.fenvador.balkilol.QuizSelectLevelActivity;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener extends c.b.b.a.a.a_2 {
+public class InterstitialAdListener extends AdListener {
 
 	public final QuizSelectLevelActivity activity;
 
@@ -12,11 +13,11 @@ public class InterstitialAdListener extends c.b.b.a.a.a_2 {
 	}
 
 	/**
-	 * Overrides d from a_2 and calls a_5.a() on this activity's interstitial ad.
+	 * Shows this activity's interstitial ad.
 	 */
 	@Override
-	public void d() {
-		QuizSelectLevelActivity.getInterstitialAd(activity).a_5.a();
+	public void onAdLoaded() {
+		QuizSelectLevelActivity.getInterstitialAd(activity).show();
 	}
 
 }

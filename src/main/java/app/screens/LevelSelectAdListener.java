@@ -1,11 +1,12 @@
 package app.screens;
 
 import com.fenvador.balkilol.QuizSelectLevelActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listener of QuizSelectLevelActivity; the banner needs nothing done when it has loaded.
  */
-public class LevelSelectAdListener extends c.b.b.a.a.a_2 {
+public class LevelSelectAdListener extends AdListener {
 
 	public final QuizSelectLevelActivity activity;
 

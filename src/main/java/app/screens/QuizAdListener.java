@@ -1,11 +1,12 @@
 package app.screens;
 
 import com.fenvador.balkilol.BirdQuizActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner listener of BirdQuizActivity; the banner needs nothing done when it has loaded.
  */
-public class QuizAdListener extends c.b.b.a.a.a_2 {
+public class QuizAdListener extends AdListener {
 
 	public final BirdQuizActivity activity;
 

@@ -7,8 +7,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.screens.DisplayTextHandler;
 import app.text.LabelPair;
 
@@ -25,11 +25,11 @@ public class ActivityDisplayText extends Activity {
 	 * Returns null when onCreate did not create interstitialAd, which happens when b_2.a(this)
 	 * returns false.
 	 */
-	public static g_2 getInterstitialAd(ActivityDisplayText activity) {
+	public static InterstitialAd getInterstitialAd(ActivityDisplayText activity) {
 		return activity.interstitialAd;
 	}
 
-	public g_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -54,11 +54,11 @@ public class ActivityDisplayText extends Activity {
 		// advt code
 
 		if (b_2.a(this)) {
-			interstitialAd = new g_2(this);
-			interstitialAd.a(getResources().getString(
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getResources().getString(
 					R.string.interstitial_id));
-			interstitialAd.a(new c_2.a_2().a());
-			interstitialAd.a(new DisplayTextHandler(this));
+			interstitialAd.loadAd(new AdRequest.Builder().build());
+			interstitialAd.setAdListener(new DisplayTextHandler(this));
 		}
 
 	}

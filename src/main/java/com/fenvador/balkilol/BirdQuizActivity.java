@@ -20,7 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.screens.NextQuestionTask;
 import app.screens.QuizAdListener;
 import app.screens.QuizResultDialog;
@@ -38,7 +39,7 @@ import java.util.HashMap;
  */
 public class BirdQuizActivity extends Activity implements View.OnClickListener {
 
-	public com.google.android.gms.ads.AdView adView;
+	public AdView adView;
 	public LinearLayout adContainer = null;
 
 	public int questionLimit = 10;
@@ -235,17 +236,16 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 
 		// advt code
 
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
 		// The banner is shown and requested only when b_2.a(this) returns true; otherwise its
 		// container is hidden.
 		if (b_2.a(this)) {
 			adContainer.setVisibility(View.VISIBLE);
-			final c_2 adRequest = new c_2.a_2()
-					.a();
+			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.setAdListener(new QuizAdListener(this));
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		} else {
 			adContainer.setVisibility(View.GONE);
 		}
@@ -537,7 +537,7 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -546,7 +546,7 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 
@@ -561,7 +561,7 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 		MainActivity.playBackgroundMusic();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

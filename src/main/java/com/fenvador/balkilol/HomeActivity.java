@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.screens.HomeAdListener;
 
 import com.fenvador.balkilol.maths.PlayMathsMainActivity;
@@ -20,7 +21,7 @@ import com.fenvador.balkilol.maths.PlayMathsMainActivity;
  */
 public class HomeActivity extends Activity implements View.OnClickListener {
 
-	public com.google.android.gms.ads.AdView adView;
+	public AdView adView;
 	public LinearLayout adContainer = null;
 
 	public Button levelButton, mathsButton, infoButton;
@@ -54,16 +55,15 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
 		// advt code
 
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
 		// The banner shows only when b_2.a(this) returns true.
 		if (b_2.a(this)) {
 			adContainer.setVisibility(View.VISIBLE);
-			final c_2 adRequest = new c_2.a_2()
-					.a();
+			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.setAdListener(new HomeAdListener(this));
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		} else {
 			adContainer.setVisibility(View.GONE);
 		}
@@ -102,7 +102,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -110,7 +110,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -120,7 +120,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

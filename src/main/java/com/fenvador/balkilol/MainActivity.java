@@ -13,7 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.screens.ExitResetTask;
 import app.screens.MainAdListener;
 
@@ -36,7 +37,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public Button playButton, settingButton;
 	public boolean backPressedOnce = false;
 
-	public com.google.android.gms.ads.AdView adView;
+	public AdView adView;
 	public LinearLayout adContainer = null;
 
 	final HashMap<String, Object> hashMap = new HashMap<String, Object>();
@@ -146,17 +147,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 		// advt code
 
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
 		// The banner is requested only when b_2.a(this) returns true; otherwise its container is
 		// hidden.
 		if (b_2.a(this)) {
 			adContainer.setVisibility(View.VISIBLE);
-			final c_2 adRequest = new c_2.a_2()
-					.a();
+			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.setAdListener(new MainAdListener(this));
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		} else {
 			adContainer.setVisibility(View.GONE);
 		}
@@ -166,7 +166,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		super.onDestroy();
@@ -175,7 +175,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -184,7 +184,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

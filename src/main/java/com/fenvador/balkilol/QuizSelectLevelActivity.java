@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.screens.InterstitialAdListener;
 import app.screens.LevelSelectAdListener;
 
@@ -20,23 +21,23 @@ import app.screens.LevelSelectAdListener;
  */
 public class QuizSelectLevelActivity extends Activity implements View.OnClickListener {
 
-	public com.google.android.gms.ads.AdView adView;
+	public AdView adView;
 	public LinearLayout adContainer = null;
 
 	public Button levelButton1, levelButton2, levelButton3, levelButton4;
 	public Typeface typeface;
 	public static String levelKey = "level";
-	public c_2 adRequest;
+	public AdRequest adRequest;
 
 	/**
 	 * Returns null when onCreate did not create interstitialAd, which happens only when
 	 * b_2.a(this) returns true.
 	 */
-	public static g_2 getInterstitialAd(QuizSelectLevelActivity activity) {
+	public static InterstitialAd getInterstitialAd(QuizSelectLevelActivity activity) {
 		return activity.interstitialAd;
 	}
 
-	public g_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -65,23 +66,22 @@ public class QuizSelectLevelActivity extends Activity implements View.OnClickLis
 
 		// advt code
 
-		adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
 		if (b_2.a(this)) {
 			adContainer.setVisibility(View.VISIBLE);
 			// One request object serves both the interstitial and the banner.
-			adRequest = new c_2.a_2()
-					.a();
-			interstitialAd = new g_2(this);
-			interstitialAd.a(getResources().getString(
+			adRequest = new AdRequest.Builder().build();
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getResources().getString(
 					R.string.interstitial_id));
-			interstitialAd.a(adRequest);
-			interstitialAd.a(new InterstitialAdListener(this));
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new InterstitialAdListener(this));
 
 			adView.setAdListener(new LevelSelectAdListener(this));
 
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		} else {
 			adContainer.setVisibility(View.GONE);
 		}
@@ -125,7 +125,7 @@ public class QuizSelectLevelActivity extends Activity implements View.OnClickLis
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -133,7 +133,7 @@ public class QuizSelectLevelActivity extends Activity implements View.OnClickLis
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -143,7 +143,7 @@ public class QuizSelectLevelActivity extends Activity implements View.OnClickLis
 		super.onResume();
 
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

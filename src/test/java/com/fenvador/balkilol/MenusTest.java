@@ -73,7 +73,7 @@ public class MenusTest extends AppTestBase {
 		assertEquals(context().getString(R.string.text_title), text.titleText.getText().toString());
 		assertEquals(context().getString(R.string.text_detail), text.detailText.getText().toString());
 		assertSame(text.typeface, text.titleText.getTypeface());
-		assertEquals(1, ActivityDisplayText.getInterstitialAd(text).a_5.shown);
+		assertEquals(1, ActivityDisplayText.getInterstitialAd(text).shown);
 		offline();
 		text = Robolectric.buildActivity(ActivityDisplayText.class).setup().get();
 		assertNull(ActivityDisplayText.getInterstitialAd(text));

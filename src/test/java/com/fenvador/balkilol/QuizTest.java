@@ -110,7 +110,7 @@ public class QuizTest extends AppTestBase {
 
 	@Test
 	public void stageInterstitialShowsOnceLoadedOnlineAndIsNotMadeOffline() {
-		assertEquals(1, QuizSelectLevelActivity.getInterstitialAd(stages()).a_5.shown);
+		assertEquals(1, QuizSelectLevelActivity.getInterstitialAd(stages()).shown);
 
 		offline();
 		assertNull(QuizSelectLevelActivity.getInterstitialAd(stages()));

@@ -1,10 +1,10 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad SDK's ad request under its plain name (stubs/: the SDK itself can't be had
- * here); it is the same request as c.b.b.a.a.c_2.
+ * Stand-in for the ad SDK's ad request (stubs/: the SDK itself can't be had here); its Builder's
+ * build() makes it.
  */
-public class AdRequest extends c.b.b.a.a.c_2 {
+public class AdRequest {
 
 	public static class Builder {
 

@@ -114,8 +114,8 @@ public class MathsTest extends AppTestBase {
 	@Test
 	public void interstitialsShowOnceLoadedOnlineAndAreNotMadeOffline() {
 		PlayMathsMainActivity operations = operations();
-		assertEquals(1, PlayMathsMainActivity.getInterstitialAd(operations).a_5.shown);
-		assertEquals(1, LevelCompletedActivity.getInterstitialAd(result(3)).a_5.shown);
+		assertEquals(1, PlayMathsMainActivity.getInterstitialAd(operations).shown);
+		assertEquals(1, LevelCompletedActivity.getInterstitialAd(result(3)).shown);
 
 		offline();
 		assertNull(PlayMathsMainActivity.getInterstitialAd(operations()));
