@@ -21,8 +21,8 @@ import com.fenvador.balkilol.maths.LevelCompletedActivity;
 import com.fenvador.balkilol.maths.PlayActivity;
 import com.fenvador.balkilol.maths.PlayMathsMainActivity;
 
-import c.b.b.a.g.qi;
-import c.b.b.a.h.c_2;
+import com.google.android.gms.internal.SafetyNetClientImpl;
+import com.google.android.gms.safetynet.SafetyNet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -199,10 +199,11 @@ public class MenusTest extends AppTestBase {
 	@Test
 	public void playServicesBuilderMakesANewClientForTheGivenContextAndLooper() {
 		Looper looper = Looper.getMainLooper();
-		qi client = (qi) c_2.b.a(context(), looper, null, null, null, null);
+		SafetyNetClientImpl client = (SafetyNetClientImpl) SafetyNet.CLIENT_BUILDER.buildClient(context(), looper,
+				null, null, null, null);
 		assertSame(context(), client.context);
 		assertSame(looper, client.looper);
-		assertNotSame(client, c_2.b.a(context(), looper, null, null, null, null));
+		assertNotSame(client, SafetyNet.CLIENT_BUILDER.buildClient(context(), looper, null, null, null, null));
 	}
 
 }

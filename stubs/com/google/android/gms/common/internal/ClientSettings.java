@@ -1,8 +1,8 @@
-package c.b.b.a.c.c;
+package com.google.android.gms.common.internal;
 
 /**
  * Stand-in for the Play-services client settings (stubs/: Play services can't be had here); it
  * carries nothing.
  */
-public class M {
+public class ClientSettings {
 }

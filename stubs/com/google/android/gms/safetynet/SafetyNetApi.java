@@ -1,8 +1,8 @@
-package c.b.b.a.h;
+package com.google.android.gms.safetynet;
 
 /**
  * Stand-in for the Play-services SafetyNet API type (stubs/: Play services can't be had here);
  * nothing calls a member of it.
  */
-public interface d {
+public interface SafetyNetApi {
 }
