@@ -1,7 +1,5 @@
 package com.fenvador.balkilol;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -9,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import app.net.NetworkCheck;
 import app.screens.DisplayTextHandler;
 import app.text.LabelPair;
 
@@ -22,8 +21,8 @@ public class ActivityDisplayText extends Activity {
 	public LabelPair label;
 
 	/**
-	 * Returns null when onCreate did not create interstitialAd, which happens when b_2.a(this)
-	 * returns false.
+	 * Returns null when onCreate did not create interstitialAd, which happens when no network
+	 * connection is available.
 	 */
 	public static InterstitialAd getInterstitialAd(ActivityDisplayText activity) {
 		return activity.interstitialAd;
@@ -53,7 +52,7 @@ public class ActivityDisplayText extends Activity {
 
 		// advt code
 
-		if (b_2.a(this)) {
+		if (NetworkCheck.isConnectionAvailable(this)) {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(
 					R.string.interstitial_id));

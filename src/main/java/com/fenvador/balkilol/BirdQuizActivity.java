@@ -1,7 +1,5 @@
 package com.fenvador.balkilol;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import app.net.NetworkCheck;
 import app.screens.NextQuestionTask;
 import app.screens.QuizAdListener;
 import app.screens.QuizResultDialog;
@@ -239,9 +238,9 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
-		// The banner is shown and requested only when b_2.a(this) returns true; otherwise its
-		// container is hidden.
-		if (b_2.a(this)) {
+		// The banner is shown and requested only when a network connection is available;
+		// otherwise its container is hidden.
+		if (NetworkCheck.isConnectionAvailable(this)) {
 			adContainer.setVisibility(View.VISIBLE);
 			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.setAdListener(new QuizAdListener(this));

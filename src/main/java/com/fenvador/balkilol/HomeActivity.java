@@ -1,7 +1,5 @@
 package com.fenvador.balkilol;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -12,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import app.net.NetworkCheck;
 import app.screens.HomeAdListener;
 
 import com.fenvador.balkilol.maths.PlayMathsMainActivity;
@@ -58,8 +57,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
-		// The banner shows only when b_2.a(this) returns true.
-		if (b_2.a(this)) {
+		// The banner shows only when a network connection is available.
+		if (NetworkCheck.isConnectionAvailable(this)) {
 			adContainer.setVisibility(View.VISIBLE);
 			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.setAdListener(new HomeAdListener(this));

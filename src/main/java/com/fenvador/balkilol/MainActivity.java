@@ -1,7 +1,5 @@
 package com.fenvador.balkilol;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import app.net.NetworkCheck;
 import app.screens.ExitResetTask;
 import app.screens.MainAdListener;
 
@@ -150,9 +149,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
-		// The banner is requested only when b_2.a(this) returns true; otherwise its container is
-		// hidden.
-		if (b_2.a(this)) {
+		// The banner is requested only when a network connection is available; otherwise its
+		// container is hidden.
+		if (NetworkCheck.isConnectionAvailable(this)) {
 			adContainer.setVisibility(View.VISIBLE);
 			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.setAdListener(new MainAdListener(this));

@@ -1,7 +1,5 @@
 package com.fenvador.balkilol;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -13,6 +11,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import app.net.NetworkCheck;
 import app.screens.InterstitialAdListener;
 import app.screens.LevelSelectAdListener;
 
@@ -30,8 +29,8 @@ public class QuizSelectLevelActivity extends Activity implements View.OnClickLis
 	public AdRequest adRequest;
 
 	/**
-	 * Returns null when onCreate did not create interstitialAd, which happens only when
-	 * b_2.a(this) returns true.
+	 * Returns null when onCreate did not create interstitialAd, which happens only when no network
+	 * connection is available.
 	 */
 	public static InterstitialAd getInterstitialAd(QuizSelectLevelActivity activity) {
 		return activity.interstitialAd;
@@ -69,7 +68,7 @@ public class QuizSelectLevelActivity extends Activity implements View.OnClickLis
 		adView = (AdView) findViewById(R.id.adView);
 		adContainer = (LinearLayout) findViewById(R.id.ll_ad);
 
-		if (b_2.a(this)) {
+		if (NetworkCheck.isConnectionAvailable(this)) {
 			adContainer.setVisibility(View.VISIBLE);
 			// One request object serves both the interstitial and the banner.
 			adRequest = new AdRequest.Builder().build();

@@ -1,7 +1,5 @@
 package com.fenvador.balkilol.maths;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import app.net.NetworkCheck;
 import app.maths.LevelAdListener;
 import app.maths.LevelCompletedTask;
 import com.fenvador.balkilol.R;
@@ -115,7 +114,7 @@ public class LevelCompletedActivity extends Activity implements OnClickListener{
 
 		adView = ( AdView ) findViewById( R.id.adView ); 
 		adContainer = (LinearLayout)findViewById(R.id.ll_ad);
-		boolean isConnectionAvailable = b_2.a(this);
+		boolean isConnectionAvailable = NetworkCheck.isConnectionAvailable(this);
 
 		if (isConnectionAvailable) {
 

@@ -1,7 +1,5 @@
 package com.fenvador.balkilol.maths;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,6 +19,7 @@ import android.widget.ToggleButton;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import app.net.NetworkCheck;
 import app.maths.PlayAdListener;
 import app.maths.QuestionGenerator;
 import app.maths.PlayCountDownTimer;
@@ -179,7 +178,7 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 		adView = ( AdView ) findViewById( R.id.adView ); 
 		adContainer = (LinearLayout)findViewById(R.id.ll_ad);
-		boolean isConnectionAvailable = b_2.a(this);
+		boolean isConnectionAvailable = NetworkCheck.isConnectionAvailable(this);
 
 		if (isConnectionAvailable) {
 

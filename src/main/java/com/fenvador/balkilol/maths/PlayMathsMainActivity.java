@@ -1,7 +1,5 @@
 package com.fenvador.balkilol.maths;
 
-import a.b.c.a.b_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +14,7 @@ import android.widget.ToggleButton;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import app.net.NetworkCheck;
 import app.maths.MathsAdListener;
 import app.maths.PlayMathsTask;
 import com.fenvador.balkilol.MainActivity;
@@ -90,7 +89,7 @@ public class PlayMathsMainActivity extends Activity implements OnClickListener {
 
 		adView = ( AdView ) findViewById( R.id.adView ); 
 		adContainer = (LinearLayout)findViewById(R.id.ll_ad);
-		boolean isConnectionAvailable = b_2.a(this);
+		boolean isConnectionAvailable = NetworkCheck.isConnectionAvailable(this);
 
 		if (isConnectionAvailable) {
 

@@ -1,4 +1,4 @@
-package a.b.c.a;
+package app.net;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 /**
  * Network check the screens make before they request ads.
  */
-public class b_2 {
+public class NetworkCheck {
 
 	/**
 	 * Returns true when the active network is connected; false with no active network.
 	 */
-	public static boolean a(Context context) {
+	public static boolean isConnectionAvailable(Context context) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
