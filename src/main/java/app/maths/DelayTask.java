@@ -15,7 +15,6 @@ public class DelayTask extends AsyncTask<String, Integer, String> {
 
 	@Override
 	public String doInBackground(String... params) {
-		String input = params[0];
 		try {
 			Thread.sleep(3500);
 		} catch (InterruptedException e) {

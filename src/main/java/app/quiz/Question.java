@@ -7,12 +7,11 @@ import java.util.ArrayList;
  */
 public class Question {
 	public String answer;
-	public ArrayList options = new ArrayList();;
+	public ArrayList options = new ArrayList();
 	public int imageId;
 
 	@Override
 	public String toString() {
-		return new StringBuilder().append("Question: ").append(answer)
-				.append(" OptionS: ").append(options).toString();
+		return "Question: " + answer + " OptionS: " + options;
 	}
 }

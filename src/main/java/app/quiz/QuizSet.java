@@ -10,7 +10,7 @@ public class QuizSet {
 	public int questionCount;
 	public List questions;
 
-	public QuizSet(int category, int questionCount, String nam) {
+	public QuizSet(int category, int questionCount, String name) {
 		this.category = category;
 		this.questionCount = questionCount;
 

@@ -72,9 +72,9 @@ public class QuizResultDialog extends Dialog implements android.view.View.OnClic
         levelHeadingText=(TextView) findViewById(R.id.txtLevelHeading);
         levelHeadingText.setTypeface(typeface);
         // Reads the static quizLevel and coins when the dialog is created, not when it is clicked.
-        levelHeadingText.setText(new StringBuilder("\u00bck\u00f8k ").append(BirdQuizActivity.quizLevel).append(" \u00c3kwhku").toString());
+        levelHeadingText.setText("\u00bck\u00f8k " + BirdQuizActivity.quizLevel + " \u00c3kwhku");
         levelScoreText=(TextView) findViewById(R.id.txtLevelScore);
-        levelScoreText.setText(new StringBuilder("yk \u00bck\u00f8kLkk \u00f8kw\u00fd ").append(BirdQuizActivity.coins).append("  ").toString());
+        levelScoreText.setText("yk \u00bck\u00f8kLkk \u00f8kw\u00fd " + BirdQuizActivity.coins + "  ");
         levelScoreText.setTypeface(typeface);
         mainMenuButton=(Button) findViewById(R.id.btnMainMenu);
         mainMenuButton.setText("Main Menu");

@@ -8,8 +8,8 @@ public class LabelPair {
   public String title;
   public String detail;
 
-  public LabelPair(String t, String d) {
-    this.title = t;
-    this.detail = d;
+  public LabelPair(String title, String detail) {
+    this.title = title;
+    this.detail = detail;
   }
 }

@@ -99,10 +99,6 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 		questionText = (TextView) findViewById(R.id.txtQuestion);
 		questionText.setTypeface(typeface);
 
-		boolean musicOn = preferences.getBoolean("music_sound", true);
-		boolean soundEffectsOn = preferences.getBoolean("sound_effect", true);
-		boolean isVibratorOn = preferences.getBoolean("vibration", true);
-
 		coins = 0;
 
 		// Extras must be present and hold 1 to 4 under "level", the same string as
@@ -447,15 +443,12 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 			optionButton3.setText((String) tempOption.get(2));
 			optionButton4.setText((String) tempOption.get(3));
 			// Index 0 with ten questions shows "10/1".
-			totalQuestion.setText(new StringBuilder()
-					.append(quiz.questionCount).append("/")
-					.append(questionIndex + 1).toString());
-			System.out.println(new StringBuilder().append("Option: ")
-					.append((String) tempOption.get(0)).toString());
+			totalQuestion.setText(quiz.questionCount + "/" + (questionIndex + 1));
+			System.out.println("Option: " + tempOption.get(0));
 			
 			// Clears the background that the last tap set.
 			rightWronge.setBackgroundColor(getResources().getColor(
-					(int) R.color.transparent));
+					R.color.transparent));
 		} else {
 			final QuizResultDialog resultDialog = new QuizResultDialog(this);
 			resultDialog.show();
@@ -467,12 +460,10 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 	 */
 	public final void onCorrectAnswer() {
 		correctCount += 1;
-		trueQuestion.setText(new StringBuilder().append(" ")
-				.append(correctCount).append(" ").toString());
+		trueQuestion.setText(" " + correctCount + " ");
 
 		coins += 10;
-		coinText.setText(new StringBuilder().append(" ").append(coins)
-				.append(" ").toString());
+		coinText.setText(" " + coins + " ");
 
 	}
 
@@ -487,8 +478,7 @@ public class BirdQuizActivity extends Activity implements View.OnClickListener {
 		rightWronge.setText("\u00bekuxwt..");
 		rightWronge.setTextColor(Color.RED);
 
-		falseQuestion.setText(new StringBuilder().append(" ")
-				.append(wrongCount).append(" ").toString());
+		falseQuestion.setText(" " + wrongCount + " ");
 
 		if (optionButton1
 				.getText()

@@ -126,7 +126,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		MainActivity.clickSound = MediaPlayer.create(getBaseContext(),
 				R.raw.click);
 
-		// Same keys that BirdQuizActivity reads. The flags must be set before any helper runs.
+		// Same keys that SettingActivity writes. The flags must be set before any helper runs.
 		preferences = getSharedPreferences("preferences", MODE_PRIVATE);
 		soundEffectsOn = preferences.getBoolean("sound_effect", true);
 		musicOn = preferences.getBoolean("music_sound", true);

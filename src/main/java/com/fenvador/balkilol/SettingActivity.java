@@ -116,7 +116,6 @@ public class SettingActivity extends Activity implements OnClickListener {
 
 			editor =prefs.edit();
 			editor.putBoolean("vibration", vibrationToggle.isChecked());
-			boolean on = vibrationToggle.isChecked();
 			editor.commit();
 
 			break;

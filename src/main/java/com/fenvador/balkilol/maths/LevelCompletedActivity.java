@@ -103,7 +103,6 @@ public class LevelCompletedActivity extends Activity implements OnClickListener{
 			nextButton.setText(getResources().getString(R.string.continue_msg));
 		}
 
-		boolean play_sound = prefs.getBoolean("sound", true);
 		// Runs after the score branches, so the game-over texts replace the "sorry" ones.
 		if(gameOver){
 			prefsEditor.putInt("lives",5);

@@ -28,7 +28,6 @@ import com.fenvador.balkilol.MainActivity;
 import com.fenvador.balkilol.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * One round of five questions with a countdown per question. Flowers 1–5 mark each answer, and
@@ -78,10 +77,6 @@ public class PlayActivity extends Activity implements OnClickListener{
 	public SharedPreferences.Editor prefsEditor;
 	public int lives = 0;
 
-	public PlayActivity() {
-		new HashMap<String, Float>();
-	}
-
 	public boolean soundOn=false;
 
 	public AdView adView;
@@ -113,9 +108,6 @@ public class PlayActivity extends Activity implements OnClickListener{
 
 
 		generator = new QuestionGenerator();
-
-		String levelModeText = "Level Mode: " + levelMode;
-		String sumModeText = "Sum Mode: " + sumMode;
 
 		prefs = getSharedPreferences("preferences", MODE_PRIVATE);
 		numberRange = prefs.getInt("numberrange", 5);

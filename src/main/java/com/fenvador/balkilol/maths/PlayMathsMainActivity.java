@@ -85,8 +85,6 @@ public class PlayMathsMainActivity extends Activity implements OnClickListener {
 		
 		
 
-		boolean play_sound = prefs.getBoolean("sound", true);
-
 		adView = ( AdView ) findViewById( R.id.adView ); 
 		adContainer = (LinearLayout)findViewById(R.id.ll_ad);
 		boolean isConnectionAvailable = NetworkCheck.isConnectionAvailable(this);
@@ -132,8 +130,6 @@ public class PlayMathsMainActivity extends Activity implements OnClickListener {
 
 		case R.id.btnPlay:
 
-			String levelModeText = "Level Mode: " + levelMode;
-
 			// Add only gives 1, subtract only gives 2, both give 3. With neither checked, sumMode
 			// keeps its previous static value, which is 1 on first use.
 			if(addToggle.isChecked()){
@@ -162,8 +158,6 @@ public class PlayMathsMainActivity extends Activity implements OnClickListener {
 				}
 
 			}
-
-			String sumModeText = "Sum Mode: " + sumMode;
 
 			Intent intent = new Intent (this,PlayActivity.class);
 			intent.putExtra("levelmode", levelMode);
