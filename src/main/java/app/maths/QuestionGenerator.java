@@ -133,9 +133,9 @@ public class QuestionGenerator {
 			answer = (int) answerSet.iterator().next();
 			val = (int) answerSet.iterator().next();
 			// Casting to int truncates. With answer 10, options fall in 7..14, and small answers
-			// can give 0 or negative options. Duplicates of the answer are dropped. After 10 draws
-			// the set may still hold fewer than three values.
-			for (int i = 0; i < 10; i++) {
+			// can give 0 or negative options. Duplicates of the answer are dropped, so draws go on
+			// until the set holds three values; the range always gives at least seven.
+			while (true) {
 				answerSet.add((int) randomNumberBetween(val - 3, val + 5));
 				if (answerSet.size() >= 3) {
 					break;
